@@ -1,0 +1,84 @@
+package com.sydalin.englishsentencesmistakes;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the articles table as paired sentences, each row's right-column text beside its
+ * wrong-column text, with a back button that closes the screen.
+ */
+public class Article extends AppCompatActivity {
+    ImageView go_back;
+    DataBaseHelper db_helper;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_article);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        go_back=(ImageView)findViewById(R.id.back);
+        go_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        ListView listView = (ListView) findViewById(R.id.article);
+        db_helper = new DataBaseHelper(this, this.getFilesDir().getAbsolutePath());
+        // prepare_database copies the bundled database over the stored file on every call, so this
+        // list always shows the asset's rows.
+        try {
+            db_helper.prepare_database();
+        } catch (IOException e) {
+        }
+        // Each string ends with "#####", and split drops the trailing empty piece. An empty table
+        // gives one empty entry. The two arrays are paired by index.
+        String[] data_array = show_data().split("#####");
+        String[] data_array_wrong = show_data_wrong().split("#####");
+        ArticleAdpter adpter = new ArticleAdpter(this, data_array, data_array_wrong);
+        listView.setAdapter(adpter);
+
+    }
+    /**
+     * Joins the right column with "#####"; rows A, B give "A#####B#####". A null cell is appended
+     * as the text "null".
+     */
+    public String show_data(){
+        List<Data_get_set> list = db_helper.get_article();
+        StringBuffer data = new StringBuffer();
+        StringBuffer buffer = new StringBuffer();
+        ArrayList<String> arrayList = new ArrayList<>();
+        for(int i=0; i<list.size(); i++){
+            Data_get_set internee = list.get(i);
+            data.append(internee.getWrong()).append("#####");
+        }
+        return data.toString();
+    }
+    /**
+     * Same as show_data for the wrong column. A value containing "#####" would split into extra
+     * entries and shift the pairing.
+     */
+    public String show_data_wrong(){
+        List<Data_get_set> list = db_helper.get_article_wrong();
+        StringBuffer data = new StringBuffer();
+        StringBuffer buffer = new StringBuffer();
+        ArrayList<String> arrayList = new ArrayList<>();
+        for(int i=0; i<list.size(); i++){
+            Data_get_set internee = list.get(i);
+            data.append(internee.getWrong()).append("#####");
+        }
+        return data.toString();
+    }
+}

@@ -1,0 +1,83 @@
+package com.sydalin.englishsentencesmistakes;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Adapter over two parallel string arrays; each row shows one entry from each array and can speak
+ * either one aloud.
+ */
+class listadpter extends ArrayAdapter<String> {
+    Context c;
+    String Names[];
+    String wrong[];
+
+    listadpter(Context context, String[] title, String[] title_wrong) {
+        // title is the backing list, so the row count is title.length; title_wrong is read at the
+        // same positions and must be at least as long.
+        super(context, R.layout.custom_list, R.id.textView1,title);
+
+        this.Names=title;
+        this.wrong = title_wrong;
+
+    }
+    @NonNull
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        View v= convertView;
+        // Reuse the recycled row if one is given; attachToRoot is false because the ListView
+        // attaches rows itself.
+        if (v==null)
+        {
+            LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+            v = inflater.inflate(R.layout.custom_list,parent,false);
+        }
+
+        final TextView Name = (TextView)v.findViewById(R.id.textView1);
+        final TextView Name1 = (TextView)v.findViewById(R.id.textView2);
+
+        ImageView b1 = (ImageView)v.findViewById(R.id.voice);
+        ImageView b2 = (ImageView)v.findViewById(R.id.voice_right);
+        final TextToSpeech textoSpeech;
+        textoSpeech = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int i) {
+            }
+        });
+        // Listeners are reset on every call so a recycled row never keeps the previous row's
+        // handler; the text is read at click time.
+        b1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String toSpeak = Name.getText().toString();
+                // QUEUE_FLUSH drops any utterance still playing, so each tap starts at once.
+                textoSpeech.speak(toSpeak,TextToSpeech.QUEUE_FLUSH,null);
+            }
+        });
+        b2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String toSpeak = Name1.getText().toString();
+                textoSpeech.speak(toSpeak,TextToSpeech.QUEUE_FLUSH,null);
+            }
+        });
+
+
+        // textView2 shows the title entry and textView1 the title_wrong entry for the same
+        // position.
+        Name1.setText(Names[position]);
+        Name.setText(wrong[position]);
+
+        return v;
+
+    }
+}
