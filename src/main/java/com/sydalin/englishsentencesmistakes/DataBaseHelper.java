@@ -157,6 +157,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper
             internee.setWrong(cursor.getString(0));
             list.add(internee);
         }
+        cursor.close();
         sqLiteDatabase.close();
         return list;
     }
@@ -174,6 +175,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper
             internee.setWrong(cursor.getString(0));
             list.add(internee);
         }
+        cursor.close();
         sqLiteDatabase.close();
         return list;
     }
@@ -193,6 +195,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper
             internee.setWrong(cursor.getString(0));
             list.add(internee);
         }
+        cursor.close();
         sqLiteDatabase.close();
         return list;
     }
@@ -207,6 +210,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper
             internee.setWrong(cursor.getString(0));
             list.add(internee);
         }
+        cursor.close();
         sqLiteDatabase.close();
         return list;
     }
@@ -225,6 +229,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper
             internee.setWrong(cursor.getString(0));
             list.add(internee);
         }
+        cursor.close();
         sqLiteDatabase.close();
         return list;
     }
@@ -238,6 +243,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper
             internee.setWrong(cursor.getString(0));
             list.add(internee);
         }
+        cursor.close();
         sqLiteDatabase.close();
         return list;
     }
@@ -256,6 +262,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper
             internee.setWrong(cursor.getString(0));
             list.add(internee);
         }
+        cursor.close();
         sqLiteDatabase.close();
         return list;
     }
@@ -269,6 +276,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper
             internee.setWrong(cursor.getString(0));
             list.add(internee);
         }
+        cursor.close();
         sqLiteDatabase.close();
         return list;
     }
@@ -286,6 +294,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper
             internee.setWrong(cursor.getString(0));
             list.add(internee);
         }
+        cursor.close();
         sqLiteDatabase.close();
         return list;
     }
@@ -300,6 +309,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper
             internee.setWrong(cursor.getString(0));
             list.add(internee);
         }
+        cursor.close();
         sqLiteDatabase.close();
         return list;
     }
@@ -317,6 +327,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper
             internee.setWrong(cursor.getString(0));
             list.add(internee);
         }
+        cursor.close();
         sqLiteDatabase.close();
         return list;
     }
@@ -330,6 +341,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper
             internee.setWrong(cursor.getString(0));
             list.add(internee);
         }
+        cursor.close();
         sqLiteDatabase.close();
         return list;
     }
