@@ -20,6 +20,7 @@ import java.util.List;
 public class Article extends AppCompatActivity {
     ImageView go_back;
     DataBaseHelper db_helper;
+    ArticleAdpter adpter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,9 +48,15 @@ public class Article extends AppCompatActivity {
         // gives one empty entry. The two arrays are paired by index.
         String[] data_array = show_data().split("#####");
         String[] data_array_wrong = show_data_wrong().split("#####");
-        ArticleAdpter adpter = new ArticleAdpter(this, data_array, data_array_wrong);
+        adpter = new ArticleAdpter(this, data_array, data_array_wrong);
         listView.setAdapter(adpter);
 
+    }
+    @Override
+    protected void onDestroy() {
+        // Releases the speech engine that the list's rows share.
+        adpter.textoSpeech.shutdown();
+        super.onDestroy();
     }
     /**
      * Joins the right column with "#####"; rows A, B give "A#####B#####". A null cell is appended

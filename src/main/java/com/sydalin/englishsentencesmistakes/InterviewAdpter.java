@@ -18,10 +18,13 @@ class InterviewAdpter extends ArrayAdapter<String> {
     Context c;
     String[] Names;
     String[] wrong;
+    // One speech engine serves all rows; the screen shuts it down when it is destroyed.
+    TextToSpeech textoSpeech;
     InterviewAdpter(Context context, String[] title,String[] title_wrong) {
         super(context, R.layout.custom_list, R.id.textView1, title);
         Names=title;
         wrong=title_wrong;
+        textoSpeech = new TextToSpeech(context,textToSpeechOnInitListener1);
     }
     @Override
     public @NonNull View getView(int position, View convertView, ViewGroup parent) {
@@ -34,8 +37,6 @@ class InterviewAdpter extends ArrayAdapter<String> {
         final TextView Name1 = (TextView) v.findViewById(R.id.textView2);
         ImageView b1=(ImageView)v.findViewById(R.id.voice);
         ImageView b2=(ImageView)v.findViewById(R.id.voice_right);
-        // Each bind creates its own speech engine, shared by this row's two buttons.
-        final TextToSpeech textoSpeech = new TextToSpeech(getContext(),textToSpeechOnInitListener1);
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

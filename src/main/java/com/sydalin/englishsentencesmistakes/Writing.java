@@ -19,6 +19,7 @@ import java.util.List;
 public class Writing extends AppCompatActivity {
     ImageView go_back;
     DataBaseHelper db_helper;
+    WritingAdpter adpter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,10 +57,17 @@ public class Writing extends AppCompatActivity {
         String[] data_array_wrong = show_data_wrong().split("#####");
 
         // data_array sets the row count; data_array_wrong is read at the same positions.
-        WritingAdpter adpter = new WritingAdpter(this, data_array, data_array_wrong);
+        adpter = new WritingAdpter(this, data_array, data_array_wrong);
         listView.setAdapter(adpter);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the speech engine that the list's rows share.
+        adpter.textoSpeech.shutdown();
+        super.onDestroy();
     }
 
     /**

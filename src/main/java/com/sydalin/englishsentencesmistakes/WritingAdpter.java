@@ -18,6 +18,8 @@ class WritingAdpter extends ArrayAdapter<String> {
     Context c;
     String Names[];
     String wrong[];
+    // One speech engine serves all rows; the screen shuts it down when it is destroyed.
+    TextToSpeech textoSpeech;
 
     WritingAdpter(Context context, String[] title, String[] title_wrong) {
         // title is the backing list, so the row count is title.length; title_wrong is read at the
@@ -26,6 +28,11 @@ class WritingAdpter extends ArrayAdapter<String> {
 
         this.Names = title;
         this.wrong = title_wrong;
+        textoSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int i) {
+            }
+        });
 
     }
 
@@ -47,12 +54,6 @@ class WritingAdpter extends ArrayAdapter<String> {
 
         ImageView b1 = (ImageView) v.findViewById(R.id.voice);
         ImageView b2 = (ImageView) v.findViewById(R.id.voice_right);
-        final TextToSpeech textoSpeech;
-        textoSpeech = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
-            @Override
-            public void onInit(int i) {
-            }
-        });
         // Listeners are reset on every call so a recycled row never keeps the previous row's
         // handler; the text is read at click time.
         b1.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package com.sydalin.englishsentencesmistakes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,9 +74,14 @@ public class ScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Each row shows a table row's wrong sentence in textView1 and its right one in textView2. */
+    /**
+     * Each row shows a table row's wrong sentence in textView1 and its right one in textView2; all
+     * rows speak through one engine, shut down with the screen.
+     */
     private void assertListsTable(Class<? extends Activity> screenClass, int listId, String table) {
-        Activity screen = Robolectric.buildActivity(screenClass).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screenClass).setup();
+        Activity screen = controller.get();
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
         ListView list = screen.findViewById(listId);
         ListAdapter adapter = list.getAdapter();
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
@@ -87,7 +94,11 @@ public class ScreensTest {
             assertEquals(rows.getString(1), text(row, R.id.textView1));
             assertEquals(rows.getString(0), text(row, R.id.textView2));
         }
+        rows.close();
         db.close();
+        assertSame(speech, ShadowTextToSpeech.getLastTextToSpeechInstance());
+        controller.destroy();
+        assertTrue(shadowOf(speech).isShutdown());
     }
 
     private static String text(View row, int id) {
