@@ -110,7 +110,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper
             File file=new File(PathToSaveDBFile);
             if(file.exists())
             {
-              boolean result=  file.delete();
+                file.delete();
                 Log.d(TAG,"old database deleted");
             }
         }catch (SQLException e){Log.d(TAG,e.getMessage());}

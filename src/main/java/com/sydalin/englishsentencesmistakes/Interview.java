@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,8 +64,6 @@ public class Interview extends AppCompatActivity {
     public String show_data(){
         List<Data_get_set> list = db_helper.get_interview();
         StringBuffer data = new StringBuffer();
-        StringBuffer buffer = new StringBuffer();
-        ArrayList<String> arrayList = new ArrayList<>();
         for(int i=0; i<list.size(); i++){
             Data_get_set internee = list.get(i);
             data.append(internee.getWrong()).append("#####");
@@ -80,8 +77,6 @@ public class Interview extends AppCompatActivity {
     public String show_data_wrong(){
         List<Data_get_set> list = db_helper.get_interview_wrong();
         StringBuffer data = new StringBuffer();
-        StringBuffer buffer = new StringBuffer();
-        ArrayList<String> arrayList = new ArrayList<>();
         for(int i=0; i<list.size(); i++){
             Data_get_set internee = list.get(i);
             data.append(internee.getWrong()).append("#####");

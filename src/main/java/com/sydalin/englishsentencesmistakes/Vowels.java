@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,7 +37,6 @@ public class Vowels extends AppCompatActivity {
             }
         });
 
-          /*1)Listview*/
         ListView listView;
         listView = (ListView) findViewById(R.id.vowel);
 
@@ -82,9 +80,6 @@ public class Vowels extends AppCompatActivity {
         List<Data_get_set> list = db_helper.get_vowels();
         StringBuffer data = new StringBuffer();
 
-        StringBuffer id_ = new StringBuffer();
-        List<String> arrLisst = new ArrayList<String>();
-
         for (int i = 0; i < list.size(); i++) {
 
             Data_get_set internee = list.get(i);
@@ -106,9 +101,6 @@ public class Vowels extends AppCompatActivity {
 
         List<Data_get_set> list = db_helper.get_vowels_wrong();
         StringBuffer data = new StringBuffer();
-
-        StringBuffer id_ = new StringBuffer();
-        List<String> arrLisst = new ArrayList<String>();
 
         for (int i = 0; i < list.size(); i++) {
 

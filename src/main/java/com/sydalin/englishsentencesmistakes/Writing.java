@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -80,9 +79,6 @@ public class Writing extends AppCompatActivity {
         List<Data_get_set> list = db_helper.get_writing();
         StringBuffer data = new StringBuffer();
 
-        StringBuffer id_ = new StringBuffer();
-        List<String> arrLisst = new ArrayList<String>();
-
         for (int i = 0; i < list.size(); i++) {
 
             Data_get_set internee = list.get(i);
@@ -104,9 +100,6 @@ public class Writing extends AppCompatActivity {
 
         List<Data_get_set> list = db_helper.get_writing_wrong();
         StringBuffer data = new StringBuffer();
-
-        StringBuffer id_ = new StringBuffer();
-        List<String> arrLisst = new ArrayList<String>();
 
         for (int i = 0; i < list.size(); i++) {
 
