@@ -25,17 +25,17 @@ public class Article extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        go_back=(ImageView)findViewById(R.id.back);
+        go_back=findViewById(R.id.back);
         go_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ListView listView = (ListView) findViewById(R.id.article);
+        ListView listView = findViewById(R.id.article);
         db_helper = new DataBaseHelper(this, this.getFilesDir().getAbsolutePath());
         // prepare_database copies the bundled database over the stored file on every call, so this
         // list always shows the asset's rows.

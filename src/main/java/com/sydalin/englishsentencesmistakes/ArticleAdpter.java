@@ -33,10 +33,10 @@ class ArticleAdpter extends ArrayAdapter<String> {
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(R.layout.custom_list, parent, false);
         }
-        final TextView Name = (TextView) v.findViewById(R.id.textView1);
-        final TextView Name1 = (TextView) v.findViewById(R.id.textView2);
-        ImageView b1=(ImageView)v.findViewById(R.id.voice);
-        ImageView b2=(ImageView)v.findViewById(R.id.voice_right);
+        final TextView Name = v.findViewById(R.id.textView1);
+        final TextView Name1 = v.findViewById(R.id.textView2);
+        ImageView b1=v.findViewById(R.id.voice);
+        ImageView b2=v.findViewById(R.id.voice_right);
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,10 +25,10 @@ public class Vowels extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vowels);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        go_back = (ImageView) findViewById(R.id.back);
+        go_back = findViewById(R.id.back);
         go_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -38,7 +38,7 @@ public class Vowels extends AppCompatActivity {
         });
 
         ListView listView;
-        listView = (ListView) findViewById(R.id.vowel);
+        listView = findViewById(R.id.vowel);
 
         // The helper gets the app's private files directory; prepare_database runs before the two
         // reads below.

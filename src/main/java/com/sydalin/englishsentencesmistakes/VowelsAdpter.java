@@ -49,11 +49,11 @@ class VowelsAdpter extends ArrayAdapter<String> {
             v = inflater.inflate(R.layout.custom_list, parent, false);
         }
 
-        final TextView Name = (TextView) v.findViewById(R.id.textView1);
-        final TextView Name1 = (TextView) v.findViewById(R.id.textView2);
+        final TextView Name = v.findViewById(R.id.textView1);
+        final TextView Name1 = v.findViewById(R.id.textView2);
 
-        ImageView b1 = (ImageView) v.findViewById(R.id.voice);
-        ImageView b2 = (ImageView) v.findViewById(R.id.voice_right);
+        ImageView b1 = v.findViewById(R.id.voice);
+        ImageView b2 = v.findViewById(R.id.voice_right);
         // Listeners are reset on every call so a recycled row never keeps the previous row's
         // handler; the text is read at click time.
         b1.setOnClickListener(new View.OnClickListener() {

@@ -24,8 +24,8 @@ public class Writing extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_writing);
-        go_back = (ImageView) findViewById(R.id.back);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        go_back = findViewById(R.id.back);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         go_back.setOnClickListener(new View.OnClickListener() {
@@ -37,7 +37,7 @@ public class Writing extends AppCompatActivity {
         });
 
         ListView listView;
-        listView = (ListView) findViewById(R.id.writing);
+        listView = findViewById(R.id.writing);
 
         // The helper gets the app's private files directory; prepare_database runs before the two
         // reads below.
