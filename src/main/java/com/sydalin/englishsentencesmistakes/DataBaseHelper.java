@@ -147,15 +147,15 @@ public class DataBaseHelper  extends SQLiteOpenHelper
      * is selected, so callers read it with getWrong. A right list and its wrong list are paired by
      * position, so both queries must return rows in the same order; neither uses ORDER BY.
      */
-    public List<Data_get_set> get_internees() {
+    public List<Data_get_set> get_general() {
         SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openDatabase(PathToSaveDBFile, null, SQLiteDatabase.OPEN_READONLY);
         String query = "SELECT right FROM general";
         Cursor cursor = sqLiteDatabase.rawQuery(query,null);
         List<Data_get_set> list = new ArrayList<Data_get_set>();
         while (cursor.moveToNext()){
-            Data_get_set internee = new Data_get_set();
-            internee.setWrong(cursor.getString(0));
-            list.add(internee);
+            Data_get_set sentence = new Data_get_set();
+            sentence.setWrong(cursor.getString(0));
+            list.add(sentence);
         }
         cursor.close();
         sqLiteDatabase.close();
@@ -163,17 +163,17 @@ public class DataBaseHelper  extends SQLiteOpenHelper
     }
 
     /**
-     * Wrong column of general, paired by position with get_internees.
+     * Wrong column of general, paired by position with get_general.
      */
-    public List<Data_get_set> get_internees_wrong() {
+    public List<Data_get_set> get_general_wrong() {
         SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openDatabase(PathToSaveDBFile, null, SQLiteDatabase.OPEN_READONLY);
         String query = "SELECT wrong FROM general";
         Cursor cursor = sqLiteDatabase.rawQuery(query,null);
         List<Data_get_set> list = new ArrayList<Data_get_set>();
         while (cursor.moveToNext()){
-            Data_get_set internee = new Data_get_set();
-            internee.setWrong(cursor.getString(0));
-            list.add(internee);
+            Data_get_set sentence = new Data_get_set();
+            sentence.setWrong(cursor.getString(0));
+            list.add(sentence);
         }
         cursor.close();
         sqLiteDatabase.close();
@@ -191,9 +191,9 @@ public class DataBaseHelper  extends SQLiteOpenHelper
         Cursor cursor = sqLiteDatabase.rawQuery(query,null);
         List<Data_get_set> list = new ArrayList<Data_get_set>();
         while (cursor.moveToNext()){
-            Data_get_set internee = new Data_get_set();
-            internee.setWrong(cursor.getString(0));
-            list.add(internee);
+            Data_get_set sentence = new Data_get_set();
+            sentence.setWrong(cursor.getString(0));
+            list.add(sentence);
         }
         cursor.close();
         sqLiteDatabase.close();
@@ -206,9 +206,9 @@ public class DataBaseHelper  extends SQLiteOpenHelper
         Cursor cursor = sqLiteDatabase.rawQuery(query,null);
         List<Data_get_set> list = new ArrayList<Data_get_set>();
         while (cursor.moveToNext()){
-            Data_get_set internee = new Data_get_set();
-            internee.setWrong(cursor.getString(0));
-            list.add(internee);
+            Data_get_set sentence = new Data_get_set();
+            sentence.setWrong(cursor.getString(0));
+            list.add(sentence);
         }
         cursor.close();
         sqLiteDatabase.close();
@@ -225,9 +225,9 @@ public class DataBaseHelper  extends SQLiteOpenHelper
         Cursor cursor = sqLiteDatabase.rawQuery(query,null);
         List<Data_get_set> list = new ArrayList<Data_get_set>();
         while (cursor.moveToNext()){
-            Data_get_set internee = new Data_get_set();
-            internee.setWrong(cursor.getString(0));
-            list.add(internee);
+            Data_get_set sentence = new Data_get_set();
+            sentence.setWrong(cursor.getString(0));
+            list.add(sentence);
         }
         cursor.close();
         sqLiteDatabase.close();
@@ -239,9 +239,9 @@ public class DataBaseHelper  extends SQLiteOpenHelper
         Cursor cursor = sqLiteDatabase.rawQuery(query,null);
         List<Data_get_set> list = new ArrayList<Data_get_set>();
         while (cursor.moveToNext()){
-            Data_get_set internee = new Data_get_set();
-            internee.setWrong(cursor.getString(0));
-            list.add(internee);
+            Data_get_set sentence = new Data_get_set();
+            sentence.setWrong(cursor.getString(0));
+            list.add(sentence);
         }
         cursor.close();
         sqLiteDatabase.close();
@@ -258,9 +258,9 @@ public class DataBaseHelper  extends SQLiteOpenHelper
         Cursor cursor = sqLiteDatabase.rawQuery(query,null);
         List<Data_get_set> list = new ArrayList<Data_get_set>();
         while (cursor.moveToNext()){
-            Data_get_set internee = new Data_get_set();
-            internee.setWrong(cursor.getString(0));
-            list.add(internee);
+            Data_get_set sentence = new Data_get_set();
+            sentence.setWrong(cursor.getString(0));
+            list.add(sentence);
         }
         cursor.close();
         sqLiteDatabase.close();
@@ -272,9 +272,9 @@ public class DataBaseHelper  extends SQLiteOpenHelper
         Cursor cursor = sqLiteDatabase.rawQuery(query,null);
         List<Data_get_set> list = new ArrayList<Data_get_set>();
         while (cursor.moveToNext()){
-            Data_get_set internee = new Data_get_set();
-            internee.setWrong(cursor.getString(0));
-            list.add(internee);
+            Data_get_set sentence = new Data_get_set();
+            sentence.setWrong(cursor.getString(0));
+            list.add(sentence);
         }
         cursor.close();
         sqLiteDatabase.close();
@@ -290,9 +290,9 @@ public class DataBaseHelper  extends SQLiteOpenHelper
         Cursor cursor = sqLiteDatabase.rawQuery(query,null);
         List<Data_get_set> list = new ArrayList<Data_get_set>();
         while (cursor.moveToNext()){
-            Data_get_set internee = new Data_get_set();
-            internee.setWrong(cursor.getString(0));
-            list.add(internee);
+            Data_get_set sentence = new Data_get_set();
+            sentence.setWrong(cursor.getString(0));
+            list.add(sentence);
         }
         cursor.close();
         sqLiteDatabase.close();
@@ -305,9 +305,9 @@ public class DataBaseHelper  extends SQLiteOpenHelper
         Cursor cursor = sqLiteDatabase.rawQuery(query,null);
         List<Data_get_set> list = new ArrayList<Data_get_set>();
         while (cursor.moveToNext()){
-            Data_get_set internee = new Data_get_set();
-            internee.setWrong(cursor.getString(0));
-            list.add(internee);
+            Data_get_set sentence = new Data_get_set();
+            sentence.setWrong(cursor.getString(0));
+            list.add(sentence);
         }
         cursor.close();
         sqLiteDatabase.close();
@@ -323,9 +323,9 @@ public class DataBaseHelper  extends SQLiteOpenHelper
         Cursor cursor = sqLiteDatabase.rawQuery(query,null);
         List<Data_get_set> list = new ArrayList<Data_get_set>();
         while (cursor.moveToNext()){
-            Data_get_set internee = new Data_get_set();
-            internee.setWrong(cursor.getString(0));
-            list.add(internee);
+            Data_get_set sentence = new Data_get_set();
+            sentence.setWrong(cursor.getString(0));
+            list.add(sentence);
         }
         cursor.close();
         sqLiteDatabase.close();
@@ -337,9 +337,9 @@ public class DataBaseHelper  extends SQLiteOpenHelper
         Cursor cursor = sqLiteDatabase.rawQuery(query,null);
         List<Data_get_set> list = new ArrayList<Data_get_set>();
         while (cursor.moveToNext()){
-            Data_get_set internee = new Data_get_set();
-            internee.setWrong(cursor.getString(0));
-            list.add(internee);
+            Data_get_set sentence = new Data_get_set();
+            sentence.setWrong(cursor.getString(0));
+            list.add(sentence);
         }
         cursor.close();
         sqLiteDatabase.close();

@@ -63,11 +63,11 @@ public class General extends AppCompatActivity {
      * as the text "null".
      */
     public String show_data(){
-        List<Data_get_set> list = db_helper.get_internees();
+        List<Data_get_set> list = db_helper.get_general();
         StringBuffer data = new StringBuffer();
         for(int i=0; i<list.size(); i++){
-            Data_get_set internee = list.get(i);
-            data.append(internee.getWrong()).append("#####");
+            Data_get_set sentence = list.get(i);
+            data.append(sentence.getWrong()).append("#####");
         }
         return data.toString();
     }
@@ -76,11 +76,11 @@ public class General extends AppCompatActivity {
      * entries and shift the pairing.
      */
     public String show_data_wrong(){
-        List<Data_get_set> list = db_helper.get_internees_wrong();
+        List<Data_get_set> list = db_helper.get_general_wrong();
         StringBuffer data = new StringBuffer();
         for(int i=0; i<list.size(); i++){
-            Data_get_set internee = list.get(i);
-            data.append(internee.getWrong()).append("#####");
+            Data_get_set sentence = list.get(i);
+            data.append(sentence.getWrong()).append("#####");
         }
         return data.toString();
     }

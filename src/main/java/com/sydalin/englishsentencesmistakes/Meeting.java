@@ -65,8 +65,8 @@ public class Meeting extends AppCompatActivity {
         List<Data_get_set> list = db_helper.get_meeting();
         StringBuffer data = new StringBuffer();
         for(int i=0; i<list.size(); i++){
-            Data_get_set internee = list.get(i);
-            data.append(internee.getWrong()).append("#####");
+            Data_get_set sentence = list.get(i);
+            data.append(sentence.getWrong()).append("#####");
         }
         return data.toString();
     }
@@ -78,8 +78,8 @@ public class Meeting extends AppCompatActivity {
         List<Data_get_set> list = db_helper.get_meeting_wrong();
         StringBuffer data = new StringBuffer();
         for(int i=0; i<list.size(); i++){
-            Data_get_set internee = list.get(i);
-            data.append(internee.getWrong()).append("#####");
+            Data_get_set sentence = list.get(i);
+            data.append(sentence.getWrong()).append("#####");
         }
         return data.toString();
     }

@@ -82,9 +82,9 @@ public class Vowels extends AppCompatActivity {
 
         for (int i = 0; i < list.size(); i++) {
 
-            Data_get_set internee = list.get(i);
+            Data_get_set sentence = list.get(i);
 
-            data.append(internee.getWrong()).append("#####");
+            data.append(sentence.getWrong()).append("#####");
 
 
         }
@@ -104,9 +104,9 @@ public class Vowels extends AppCompatActivity {
 
         for (int i = 0; i < list.size(); i++) {
 
-            Data_get_set internee = list.get(i);
+            Data_get_set sentence = list.get(i);
 
-            data.append(internee.getWrong()).append("#####");
+            data.append(sentence.getWrong()).append("#####");
 
 
         }

@@ -81,9 +81,9 @@ public class Writing extends AppCompatActivity {
 
         for (int i = 0; i < list.size(); i++) {
 
-            Data_get_set internee = list.get(i);
+            Data_get_set sentence = list.get(i);
 
-            data.append(internee.getWrong()).append("#####");
+            data.append(sentence.getWrong()).append("#####");
 
 
         }
@@ -103,9 +103,9 @@ public class Writing extends AppCompatActivity {
 
         for (int i = 0; i < list.size(); i++) {
 
-            Data_get_set internee = list.get(i);
+            Data_get_set sentence = list.get(i);
 
-            data.append(internee.getWrong()).append("#####");
+            data.append(sentence.getWrong()).append("#####");
 
 
         }
