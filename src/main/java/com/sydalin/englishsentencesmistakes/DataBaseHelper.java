@@ -31,24 +31,23 @@ public class DataBaseHelper  extends SQLiteOpenHelper
     String context_list_item;
     public int list_position;
     /**
-     * Push is a directory. The copy lives at Push + "/English.db", so "files" gives
-     * "files/English.db".
+     * The copy lives at directory + "/English.db", so "files" gives "files/English.db".
      */
-    public DataBaseHelper(Context context ,String Push)
+    public DataBaseHelper(Context context ,String directory)
     {
         super(context, DB_NAME, null, DB_VERSION);this.myContext=context;
-        PathToSaveDBFile=new StringBuffer(Push).append("/").append(DB_NAME).toString();
+        PathToSaveDBFile=new StringBuffer(directory).append("/").append(DB_NAME).toString();
     }
     /**
      * Builds the same path; the two extra strings are only stored in fields.
      */
-    public DataBaseHelper(Context context ,String Push,String fragment_list,String context_list)
+    public DataBaseHelper(Context context ,String directory,String fragment_list,String context_list)
     {
         super(context, DB_NAME, null, DB_VERSION);
         this.myContext=context;
         this.fragment_list_item=fragment_list;
         this.context_list_item=context_list;
-        PathToSaveDBFile=new StringBuffer(Push).append("/").append(DB_NAME).toString();
+        PathToSaveDBFile=new StringBuffer(directory).append("/").append(DB_NAME).toString();
     }
 
     /**
