@@ -16,13 +16,13 @@ import android.widget.TextView;
  */
 class ArticleAdpter extends ArrayAdapter<String> {
     Context c;
-    String[] Names;
+    String[] right;
     String[] wrong;
     // One speech engine serves all rows; the screen shuts it down when it is destroyed.
     TextToSpeech textoSpeech;
     ArticleAdpter(Context context, String[] title,String[] title_wrong) {
         super(context, R.layout.custom_list, R.id.textView1, title);
-        Names=title;
+        right=title;
         wrong=title_wrong;
         textoSpeech = new TextToSpeech(context,textToSpeechOnInitListener);
     }
@@ -33,31 +33,31 @@ class ArticleAdpter extends ArrayAdapter<String> {
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(R.layout.custom_list, parent, false);
         }
-        final TextView Name = v.findViewById(R.id.textView1);
-        final TextView Name1 = v.findViewById(R.id.textView2);
-        ImageView b1=v.findViewById(R.id.voice);
-        ImageView b2=v.findViewById(R.id.voice_right);
-        b1.setOnClickListener(new View.OnClickListener() {
+        final TextView wrong_text = v.findViewById(R.id.textView1);
+        final TextView right_text = v.findViewById(R.id.textView2);
+        ImageView voice_wrong=v.findViewById(R.id.voice);
+        ImageView voice_right=v.findViewById(R.id.voice_right);
+        voice_wrong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The text is read at click time, so a recycled row speaks what it currently
                 // shows.
-                String toSpeak = Name.getText().toString();
+                String toSpeak = wrong_text.getText().toString();
                 textoSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        b2.setOnClickListener(new View.OnClickListener() {
+        voice_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String toSpeak = Name1.getText().toString();
+                String toSpeak = right_text.getText().toString();
                 textoSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
 
         // textView2 gets the first array and textView1 the second; voice speaks textView1 and
         // voice_right speaks textView2.
-        Name1.setText((Names[position]));
-        Name.setText(wrong[position]);
+        right_text.setText(right[position]);
+        wrong_text.setText(wrong[position]);
         return v;
     }
     TextToSpeech.OnInitListener textToSpeechOnInitListener = new TextToSpeech.OnInitListener() {

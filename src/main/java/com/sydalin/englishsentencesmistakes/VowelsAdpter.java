@@ -16,7 +16,7 @@ import android.widget.TextView;
  */
 class VowelsAdpter extends ArrayAdapter<String> {
     Context c;
-    String Names[];
+    String right[];
     String wrong[];
     // One speech engine serves all rows; the screen shuts it down when it is destroyed.
     TextToSpeech textoSpeech;
@@ -26,7 +26,7 @@ class VowelsAdpter extends ArrayAdapter<String> {
         // same positions and must be at least as long.
         super(context, R.layout.custom_list, R.id.textView1, title);
 
-        this.Names = title;
+        this.right = title;
         this.wrong = title_wrong;
         textoSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
@@ -49,25 +49,25 @@ class VowelsAdpter extends ArrayAdapter<String> {
             v = inflater.inflate(R.layout.custom_list, parent, false);
         }
 
-        final TextView Name = v.findViewById(R.id.textView1);
-        final TextView Name1 = v.findViewById(R.id.textView2);
+        final TextView wrong_text = v.findViewById(R.id.textView1);
+        final TextView right_text = v.findViewById(R.id.textView2);
 
-        ImageView b1 = v.findViewById(R.id.voice);
-        ImageView b2 = v.findViewById(R.id.voice_right);
+        ImageView voice_wrong = v.findViewById(R.id.voice);
+        ImageView voice_right = v.findViewById(R.id.voice_right);
         // Listeners are reset on every call so a recycled row never keeps the previous row's
         // handler; the text is read at click time.
-        b1.setOnClickListener(new View.OnClickListener() {
+        voice_wrong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String toSpeak = Name.getText().toString();
+                String toSpeak = wrong_text.getText().toString();
                 // QUEUE_FLUSH drops any utterance still playing, so each tap starts at once.
                 textoSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        b2.setOnClickListener(new View.OnClickListener() {
+        voice_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String toSpeak = Name1.getText().toString();
+                String toSpeak = right_text.getText().toString();
                 textoSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
@@ -75,8 +75,8 @@ class VowelsAdpter extends ArrayAdapter<String> {
 
         // textView2 shows the title entry and textView1 the title_wrong entry for the same
         // position.
-        Name1.setText(Names[position]);
-        Name.setText(wrong[position]);
+        right_text.setText(right[position]);
+        wrong_text.setText(wrong[position]);
 
         return v;
 
